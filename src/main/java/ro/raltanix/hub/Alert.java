@@ -1,0 +1,5 @@
+package ro.raltanix.hub;
+
+public interface Alert {
+	
+}

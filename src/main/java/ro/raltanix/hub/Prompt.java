@@ -1,0 +1,4 @@
+package ro.raltanix.hub;
+
+public interface Prompt {
+}
