@@ -5,6 +5,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import javax.servlet.annotation.WebServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
@@ -12,6 +13,7 @@ import js.core.JsServlet;
 import js.utils.log.Log;
 import js.utils.log.LogFactory;
 
+@WebServlet("/cctv")
 public class CctvServlet extends JsServlet {
 	private static final long serialVersionUID = 9161784397366341007L;
 

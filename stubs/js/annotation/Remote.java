@@ -1,0 +1,5 @@
+// Stand-in for the framework's annotation.
+package js.annotation;
+
+public @interface Remote {
+}

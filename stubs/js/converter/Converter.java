@@ -1,0 +1,8 @@
+// Stand-in for the framework's string converter.
+package js.converter;
+
+public interface Converter {
+	<T> T asObject(String string, Class<T> valueType);
+
+	String asString(Object object);
+}

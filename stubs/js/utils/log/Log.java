@@ -1,0 +1,6 @@
+// Stand-in for the framework's logger.
+package js.utils.log;
+
+public interface Log {
+	void debug(String message);
+}
