@@ -1,5 +1,4 @@
 import js.core.Factory;
-import ro.raltanix.hub.Device;
 import ro.raltanix.hub.Notification;
 import ro.raltanix.hub.PushNotificationService;
 import ro.raltanix.hub.dao.Dao;
@@ -12,8 +11,6 @@ public class Hub {
 		for (String message : args) {
 			service.push(new Notification(message));
 		}
-		for (Device device : Factory.getInstance(Dao.class).getDevices()) {
-			System.out.println(device.getId() + " " + device.getStream());
-		}
+		Factory.getInstance(Dao.class).getDevices().forEach(device -> System.out.println(device.getId() + " " + device.getStream()));
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the framework's annotation.
+// Framework stand-in.
 package js.annotation;
 
 public @interface Remote {

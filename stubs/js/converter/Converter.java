@@ -1,4 +1,4 @@
-// Stand-in for the framework's string converter.
+// Framework stand-in.
 package js.converter;
 
 public interface Converter {

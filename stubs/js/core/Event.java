@@ -1,4 +1,4 @@
-// Stand-in for the framework's event type.
+// Framework stand-in.
 package js.core;
 
 public interface Event {

@@ -1,4 +1,4 @@
-// Stand-in for the framework's factory: one instance per type; an interface gets its Impl.
+// Framework stand-in: one instance per type; an interface gets its Impl.
 package js.core;
 
 import java.util.HashMap;
@@ -8,15 +8,13 @@ public class Factory {
 	private static final Map<Class<?>, Object> instances = new HashMap<>();
 
 	public static synchronized <T> T getInstance(Class<T> type) {
-		Object instance = instances.get(type);
-		if (instance == null) {
-			try {
-				instance = (type.isInterface() ? Class.forName(type.getName() + "Impl") : type).newInstance();
-			} catch (ReflectiveOperationException e) {
-				throw new RuntimeException(e);
+		try {
+			if (!instances.containsKey(type)) {
+				instances.put(type, (type.isInterface() ? Class.forName(type.getName() + "Impl") : type).newInstance());
 			}
-			instances.put(type, instance);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
 		}
-		return type.cast(instance);
+		return type.cast(instances.get(type));
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the framework's servlet base.
+// Framework stand-in.
 package js.core;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for the framework's logger.
+// Framework stand-in.
 package js.utils.log;
 
 public interface Log {

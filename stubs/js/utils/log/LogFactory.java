@@ -1,4 +1,4 @@
-// Stand-in for the framework's log factory, over java.util.logging.
+// Framework stand-in over java.util.logging.
 package js.utils.log;
 
 import java.util.logging.Logger;

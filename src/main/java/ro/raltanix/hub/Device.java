@@ -1,8 +1,7 @@
 package ro.raltanix.hub;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import js.core.Event;
 
@@ -11,7 +10,7 @@ public class Device {
 	private final String name;
 	private final String token;
 	private final String platform;
-	private final List<Event> stream = Collections.synchronizedList(new ArrayList<>());
+	private final List<Event> stream = new CopyOnWriteArrayList<>();
 	private boolean closed;
 
 	public Device(BBID id, String name, String token, String platform) {
